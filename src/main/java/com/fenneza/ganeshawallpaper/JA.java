@@ -2,12 +2,15 @@ package com.fenneza.ganeshawallpaper;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -21,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -30,9 +34,11 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.onesignal.Va;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -238,7 +244,8 @@ public class JA extends Application {
 
   /**
    * Decodes the asset once and caches it, then replaces every "JAINEX" with imageIds at position.
-   * A position outside imageIds throws IndexOutOfBoundsException.
+   * While no template has been decoded it returns null, which Picasso answers with the placeholder
+   * alone. Otherwise a position outside imageIds throws IndexOutOfBoundsException.
    */
   public String getImageJson(Context context, int position) {
     if (arrayJsonCache.equals("")) {
@@ -246,7 +253,7 @@ public class JA extends Application {
       arrayJsonCache = decrypt(encryptedJson);
     }
 
-    return arrayJsonCache.replace("JAINEX", "" + String.valueOf(imageIds.get(position)));
+    return arrayJsonCache.equals("") ? null : arrayJsonCache.replace("JAINEX", "" + String.valueOf(imageIds.get(position)));
   }
 
   /**
@@ -390,7 +397,7 @@ public class JA extends Application {
    */
   public void loadRemoteImage(final ImageView imageView, final Context context) {
     try {
-      d.c.a.k.b(context).a(imageBaseUrl + remotePaths.get(remoteIndex)).f().a(imageView);
+      Glide.with(context).load(imageBaseUrl + remotePaths.get(remoteIndex)).fitCenter().into(imageView);
 
       imageView.setOnClickListener(new RemoteImageClickListener(this, context));
     } catch (Exception e) {
@@ -575,7 +582,7 @@ public class JA extends Application {
   public void loadBannerImage(final ImageView imageView, Context context) {
     try {
       // Loading Banner Image
-      d.c.a.k.b(context).a(imageBaseUrl + bannerPaths.get(bannerIndex)).f().a(imageView);
+      Glide.with(context).load(imageBaseUrl + bannerPaths.get(bannerIndex)).fitCenter().into(imageView);
       imageView.setOnClickListener(new BannerClickListener(this, context));
     } catch (Exception e) {
 
@@ -588,7 +595,7 @@ public class JA extends Application {
    */
   public void loadLocalImage(ImageView imageView, Activity context) {
     try {
-      d.c.a.k.a(context).a(new File(localImagePaths.get(localIndex))).a(imageView);
+      Glide.with(context).load(new File(localImagePaths.get(localIndex))).into(imageView);
       imageView.setOnClickListener(new LocalImageClickListener(this, context));
     } catch (Exception e) {
     }
@@ -634,4 +641,32 @@ public class JA extends Application {
     return json;
   }
 
+  /**
+   * Opens a promoted app's store page: the store app's deep link, or the store's web page when no
+   * app handles the link.
+   */
+  public void openStorePage(Context context, String appId) {
+    try {
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreDeepLinkPrefix() + appId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    } catch (ActivityNotFoundException e) {
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreBaseUrl() + appId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+  }
+
+  /**
+   * Fetches the picture at url and writes it to file as JPEG. Must run off the main thread.
+   * Returns false when the picture can't be had or written.
+   */
+  public boolean saveImage(Context context, String url, File file) {
+    try {
+      Bitmap bitmap = Picasso.with(context).load(url).get();
+      file.getParentFile().mkdirs();
+      FileOutputStream out = new FileOutputStream(file);
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      out.close();
+      return true;
+    } catch (Exception e) {
+      return false;
+    }
+  }
 }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Home screen: a grid of wallpapers mixed with ad cells, plus a top bar and a banner bar.
@@ -263,11 +265,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // The request source is the decoded JSON for this position, with loading2 shown until the
         // image arrives.
-        d.f.a.y requestManager = d.f.a.y.a(getApplicationContext());
-        d.f.a.H requestBuilder = requestManager.a((JA.getInstance().getImageJson(getApplicationContext(), position)));
+        Picasso requestManager = Picasso.with(getApplicationContext());
+        RequestCreator requestBuilder = requestManager.load((JA.getInstance().getImageJson(getApplicationContext(), position)));
 
-        requestBuilder.a(R.drawable.loading2);
-        requestBuilder.a(viewHolder.imageView, new GridImageCallback(this));
+        requestBuilder.placeholder(R.drawable.loading2);
+        requestBuilder.into(viewHolder.imageView, new GridImageCallback(this));
 
         // The listener is set on every bind so it carries the current position of a recycled view.
         convertView.setOnClickListener(new GridItemClickListener(this, position));

@@ -3,14 +3,14 @@ package com.fenneza.ganeshawallpaper;
 /**
  * Both callbacks are empty, so load results cause no follow-up.
  */
-class StartingAdLoadListener implements d.f.a.j {
+class StartingAdLoadListener implements com.squareup.picasso.Callback {
   final StartingActivity activity;
 
   StartingAdLoadListener(StartingActivity paramStartingActivity) {
     this.activity = paramStartingActivity;
   }
 
-  public void a() {
+  public void onError() {
   }
 
   public void onSuccess() {

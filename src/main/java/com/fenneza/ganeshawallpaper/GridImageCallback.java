@@ -1,0 +1,18 @@
+package com.fenneza.ganeshawallpaper;
+
+/**
+ * Both callbacks are empty, so load results cause no follow-up.
+ */
+class GridImageCallback implements com.squareup.picasso.Callback {
+  final MainActivity.ImageGridAdapter adapter;
+
+  GridImageCallback(MainActivity.ImageGridAdapter paramImageGridAdapter) {
+    this.adapter = paramImageGridAdapter;
+  }
+
+  public void onError() {
+  }
+
+  public void onSuccess() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenneza.ganeshawallpaper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+/**
+ * Keeps a loaded native ad in nativeAd, which showNativeAd renders next time.
+ */
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+  final JA app;
+
+  NativeAdLoadedListener(JA paramJA) {
+    this.app = paramJA;
+  }
+
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd paramUnifiedNativeAd) {
+    this.app.nativeAd = paramUnifiedNativeAd;
+  }
+}
