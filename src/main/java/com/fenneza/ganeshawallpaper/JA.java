@@ -661,10 +661,9 @@ public class JA extends Application {
     try {
       Bitmap bitmap = Picasso.with(context).load(url).get();
       file.getParentFile().mkdirs();
-      FileOutputStream out = new FileOutputStream(file);
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-      out.close();
-      return true;
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      }
     } catch (Exception e) {
       return false;
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 
@@ -24,12 +25,17 @@ final class AppDriver {
     return Robolectric.buildActivity(StartingActivity.class).setup().get();
   }
 
-  /** The wallpaper grid, opened with the start screen's Start button. */
-  static MainActivity openGrid() {
+  /**
+   * The wallpaper grid, opened with the start screen's Start button, once its banner image shows
+   * (Glide would hand a load left running to the next test's same request).
+   */
+  static MainActivity openGrid() throws InterruptedException {
     StartingActivity start = start();
     start.startButton.performClick();
     Intent intent = shadowOf(start).getNextStartedActivity();
     MainActivity grid = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    ImageView banner = grid.findViewById(R.id.banner_ad);
+    waitFor(() -> banner.getDrawable() != null);
     shadowOf(grid).clearNextStartedActivities();
     return grid;
   }
