@@ -498,7 +498,9 @@ public class JA extends Application {
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (adView.getMediaView() != null) {
+          adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        }
 
         // INVISIBLE rather than GONE keeps the slot's space so the other asset views do not shift.
         if (nativeAd.getIcon() == null) {

@@ -19,7 +19,7 @@ class ShareImageTask implements Runnable {
     if (this.pagerHolder.shareReady) {
       Intent localIntent = new Intent();
       localIntent.setAction("android.intent.action.SEND");
-      localIntent.setType("image/text");
+      localIntent.setType("image/jpeg");
       localIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + this.pagerHolder.pagerActivity.getPackageName());
       localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.pagerHolder.pagerActivity.imagePath));
       this.pagerHolder.pagerActivity.startActivity(Intent.createChooser(localIntent, "Share Image by..."));

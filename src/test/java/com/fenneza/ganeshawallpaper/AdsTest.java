@@ -105,6 +105,8 @@ public class AdsTest {
     }
   }
 
+  VideoController videoController = new VideoController();
+
   @Test
   public void loadedNativeAdRendersAtEachLayoutsSizesAndHidesMissingAssets() {
     Activity activity = AppDriver.start();
@@ -117,7 +119,7 @@ public class AdsTest {
       public String getPrice() { return null; }
       public Double getStarRating() { return null; }
       public MediaContent getMediaContent() { return null; }
-      public VideoController getVideoController() { return new VideoController(); }
+      public VideoController getVideoController() { return videoController; }
     });
 
     int[] layouts = {R.layout.ads_install, R.layout.ads_install_recycle};
@@ -136,5 +138,10 @@ public class AdsTest {
       assertEquals(View.INVISIBLE, adView.getPriceView().getVisibility());
       assertEquals(View.INVISIBLE, adView.getStarRatingView().getVisibility());
     }
+
+    videoController = null;
+    FrameLayout frame = new FrameLayout(activity);
+    app.showNativeAd(activity, frame, R.layout.ads_install);
+    assertTrue(frame.getChildAt(0) instanceof UnifiedNativeAdView);
   }
 }

@@ -48,6 +48,7 @@ public class PagerActivityTest {
     viewer.shareButton.performClick();
     AppDriver.waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
     Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("image/jpeg", send.getType());
     assertEquals(Uri.parse("file:///" + viewer.imagePath), send.getParcelableExtra(Intent.EXTRA_STREAM));
     assertTrue(viewer.imagePath.endsWith("Ganesha Wallpaper/image_1.jpg"));
     assertTrue(new File(viewer.imagePath).length() > 0);
