@@ -7,22 +7,22 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Every drawer callback is empty, so drawer events trigger nothing in StartingActivity.
  */
-class DrawerStateListener implements DrawerLayout.c_2 {
+class DrawerStateListener implements DrawerLayout.DrawerListener {
   final StartingActivity startingActivity;
 
   DrawerStateListener(StartingActivity paramStartingActivity) {
     this.startingActivity = paramStartingActivity;
   }
 
-  public void a(int paramInt) {
+  public void onDrawerStateChanged(int paramInt) {
   }
 
-  public void a(View paramView) {
+  public void onDrawerOpened(View paramView) {
   }
 
-  public void a(View paramView, float paramFloat) {
+  public void onDrawerSlide(View paramView, float paramFloat) {
   }
 
-  public void b(View paramView) {
+  public void onDrawerClosed(View paramView) {
   }
 }

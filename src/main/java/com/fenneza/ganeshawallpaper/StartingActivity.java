@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -87,8 +88,8 @@ public class StartingActivity extends Activity implements View.OnClickListener {
 
   @Override
   public void onBackPressed() {
-    if (drawerLayout.isDrawerOpen()) {
-      drawerLayout.closeDrawer();
+    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+      drawerLayout.closeDrawer(Gravity.START);
     } else {
       FrameLayout adFrame = new FrameLayout(this);
       JA.getInstance().showNativeAd(this, adFrame, R.layout.ads_install);
@@ -103,7 +104,7 @@ public class StartingActivity extends Activity implements View.OnClickListener {
 
   public void onClick(View view) {
     if (view == menuImage) {
-      drawerLayout.openDrawer();
+      drawerLayout.openDrawer(Gravity.START);
     } else if (view == startButton) {
       startActivity(new Intent(this, MainActivity.class));
     }

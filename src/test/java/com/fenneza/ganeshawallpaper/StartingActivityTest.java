@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartingActivityTest {
@@ -39,12 +40,16 @@ public class StartingActivityTest {
     ImageView promoTwo = activity.findViewById(R.id.promo_two);
     AppDriver.waitFor(() -> promoOne.getDrawable() != null && promoTwo.getDrawable() != null);
 
-    View drawer = (View) promoOne.getParent();
-    assertEquals(View.GONE, drawer.getVisibility());
+    // Robolectric draws no frames, so the drawer's slide is stepped here as a frame would.
+    BooleanSupplier drawerOpen = () -> {
+      activity.drawerLayout.computeScroll();
+      return activity.drawerLayout.isDrawerOpen(Gravity.START);
+    };
+    assertFalse(drawerOpen.getAsBoolean());
     activity.menuImage.performClick();
-    assertEquals(View.VISIBLE, drawer.getVisibility());
+    AppDriver.waitFor(drawerOpen);
     activity.onBackPressed();
-    assertEquals(View.GONE, drawer.getVisibility());
+    AppDriver.waitFor(() -> !drawerOpen.getAsBoolean());
 
     activity.startButton.performClick();
     assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
