@@ -33,7 +33,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.onesignal.Va;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -228,11 +228,11 @@ public class JA extends Application {
 
     // Failures in this setup are swallowed so the rest of startup still runs.
     try {
-      Va.a_2 notification = Va.f(this);
-      notification.a(Va.m.Notification);
-      notification.a(true);
+      OneSignal.Builder builder = OneSignal.startInit(this);
+      builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+      builder.unsubscribeWhenNotificationsAreDisabled(true);
 
-      notification.a();
+      builder.init();
     } catch (Exception e) {
     }
 
