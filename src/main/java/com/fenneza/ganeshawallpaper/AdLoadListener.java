@@ -12,16 +12,16 @@ class AdLoadListener extends AdListener {
   final Context context;
   final Handler handler;
 
-  AdLoadListener(Context paramContext, Handler paramHandler) {
-    this.context = paramContext;
-    this.handler = paramHandler;
+  AdLoadListener(Context context, Handler handler) {
+    this.context = context;
+    this.handler = handler;
   }
 
   public void onAdLoaded() {
     this.handler.sendEmptyMessage(1);
   }
 
-  public void onAdFailedToLoad(int paramInt) {
+  public void onAdFailedToLoad(int errorCode) {
     this.handler.sendEmptyMessage(0);
   }
 }

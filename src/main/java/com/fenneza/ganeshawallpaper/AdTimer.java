@@ -8,12 +8,12 @@ import android.os.CountDownTimer;
 class AdTimer extends CountDownTimer {
   final JA app;
 
-  AdTimer(JA paramJA, long paramLong1, long paramLong2) {
-    super(paramLong1, paramLong2);
-    this.app = paramJA;
+  AdTimer(JA app, long millisInFuture, long countDownInterval) {
+    super(millisInFuture, countDownInterval);
+    this.app = app;
   }
 
-  public void onTick(long paramLong) {
+  public void onTick(long millisUntilFinished) {
   }
 
   public void onFinish() {

@@ -10,12 +10,12 @@ import android.view.View;
 class AdsHandlerCallback implements Handler.Callback {
   final MainActivity mainActivity;
 
-  AdsHandlerCallback(MainActivity paramMainActivity) {
-    this.mainActivity = paramMainActivity;
+  AdsHandlerCallback(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
   }
 
-  public boolean handleMessage(Message paramMessage) {
-    this.mainActivity.adBar.setVisibility(paramMessage.what == 1 ? View.VISIBLE : View.GONE);
+  public boolean handleMessage(Message message) {
+    this.mainActivity.adBar.setVisibility(message.what == 1 ? View.VISIBLE : View.GONE);
     return true;
   }
 }

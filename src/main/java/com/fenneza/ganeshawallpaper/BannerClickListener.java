@@ -10,12 +10,12 @@ class BannerClickListener implements View.OnClickListener {
   final JA app;
   final Context context;
 
-  BannerClickListener(JA paramJA, Context paramContext) {
-    this.app = paramJA;
-    this.context = paramContext;
+  BannerClickListener(JA app, Context context) {
+    this.app = app;
+    this.context = context;
   }
 
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.app.openStorePage(this.context, this.app.bannerNames.get(this.app.bannerIndex));
   }
 }

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class DialogDismissListener implements DialogInterface.OnClickListener {
   final StartingActivity startingActivity;
 
-  DialogDismissListener(StartingActivity paramStartingActivity) {
-    this.startingActivity = paramStartingActivity;
+  DialogDismissListener(StartingActivity startingActivity) {
+    this.startingActivity = startingActivity;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

@@ -10,19 +10,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 class DrawerStateListener implements DrawerLayout.DrawerListener {
   final StartingActivity startingActivity;
 
-  DrawerStateListener(StartingActivity paramStartingActivity) {
-    this.startingActivity = paramStartingActivity;
+  DrawerStateListener(StartingActivity startingActivity) {
+    this.startingActivity = startingActivity;
   }
 
-  public void onDrawerStateChanged(int paramInt) {
+  public void onDrawerStateChanged(int newState) {
   }
 
-  public void onDrawerOpened(View paramView) {
+  public void onDrawerOpened(View drawerView) {
   }
 
-  public void onDrawerSlide(View paramView, float paramFloat) {
+  public void onDrawerSlide(View drawerView, float slideOffset) {
   }
 
-  public void onDrawerClosed(View paramView) {
+  public void onDrawerClosed(View drawerView) {
   }
 }

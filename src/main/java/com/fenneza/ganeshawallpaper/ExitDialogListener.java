@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class ExitDialogListener implements DialogInterface.OnClickListener {
   final StartingActivity startingActivity;
 
-  ExitDialogListener(StartingActivity paramStartingActivity) {
-    this.startingActivity = paramStartingActivity;
+  ExitDialogListener(StartingActivity startingActivity) {
+    this.startingActivity = startingActivity;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     this.startingActivity.finish();
   }
 }

@@ -6,8 +6,8 @@ package com.fenneza.ganeshawallpaper;
 class GridImageCallback implements com.squareup.picasso.Callback {
   final MainActivity.ImageGridAdapter adapter;
 
-  GridImageCallback(MainActivity.ImageGridAdapter paramImageGridAdapter) {
-    this.adapter = paramImageGridAdapter;
+  GridImageCallback(MainActivity.ImageGridAdapter adapter) {
+    this.adapter = adapter;
   }
 
   public void onError() {

@@ -10,14 +10,14 @@ class GridItemClickListener implements View.OnClickListener {
   final MainActivity.ImageGridAdapter adapter;
   final int position;
 
-  GridItemClickListener(MainActivity.ImageGridAdapter paramImageGridAdapter, int paramInt) {
-    this.adapter = paramImageGridAdapter;
-    this.position = paramInt;
+  GridItemClickListener(MainActivity.ImageGridAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
   }
 
-  public void onClick(View paramView) {
-    Intent intent = new Intent(paramView.getContext(), PagerActivity.class);
+  public void onClick(View view) {
+    Intent intent = new Intent(view.getContext(), PagerActivity.class);
     intent.putExtra("position", this.position);
-    paramView.getContext().startActivity(intent);
+    view.getContext().startActivity(intent);
   }
 }

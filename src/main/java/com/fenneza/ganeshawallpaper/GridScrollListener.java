@@ -8,13 +8,13 @@ import android.widget.AbsListView;
 class GridScrollListener implements AbsListView.OnScrollListener {
   final MainActivity mainActivity;
 
-  GridScrollListener(MainActivity paramMainActivity) {
-    this.mainActivity = paramMainActivity;
+  GridScrollListener(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
   }
 
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
   }
 
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
   }
 }

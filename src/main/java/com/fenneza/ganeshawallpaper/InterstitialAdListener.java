@@ -11,9 +11,9 @@ class InterstitialAdListener extends AdListener {
   final JA app;
   final Activity activity;
 
-  InterstitialAdListener(JA paramJA, Activity paramActivity) {
-    this.app = paramJA;
-    this.activity = paramActivity;
+  InterstitialAdListener(JA app, Activity activity) {
+    this.app = app;
+    this.activity = activity;
   }
 
   public void onAdClosed() {

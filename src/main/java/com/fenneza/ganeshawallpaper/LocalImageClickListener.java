@@ -11,12 +11,12 @@ class LocalImageClickListener implements View.OnClickListener {
   final JA app;
   final Activity activity;
 
-  LocalImageClickListener(JA paramJA, Activity paramActivity) {
-    this.app = paramJA;
-    this.activity = paramActivity;
+  LocalImageClickListener(JA app, Activity activity) {
+    this.app = app;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.app.openStorePage(this.activity, this.app.cachedNames.get(this.app.localIndex));
     this.activity.finish();
   }

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   final JA app;
 
-  NativeAdLoadedListener(JA paramJA) {
-    this.app = paramJA;
+  NativeAdLoadedListener(JA app) {
+    this.app = app;
   }
 
-  public void onUnifiedNativeAdLoaded(UnifiedNativeAd paramUnifiedNativeAd) {
-    this.app.nativeAd = paramUnifiedNativeAd;
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+    this.app.nativeAd = unifiedNativeAd;
   }
 }

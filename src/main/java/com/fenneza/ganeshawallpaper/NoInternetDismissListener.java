@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class NoInternetDismissListener implements DialogInterface.OnClickListener {
   final MainActivity mainActivity;
 
-  NoInternetDismissListener(MainActivity paramMainActivity) {
-    this.mainActivity = paramMainActivity;
+  NoInternetDismissListener(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

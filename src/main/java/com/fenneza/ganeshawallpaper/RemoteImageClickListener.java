@@ -10,12 +10,12 @@ class RemoteImageClickListener implements View.OnClickListener {
   final JA app;
   final Context context;
 
-  RemoteImageClickListener(JA paramJA, Context paramContext) {
-    this.app = paramJA;
-    this.context = paramContext;
+  RemoteImageClickListener(JA app, Context context) {
+    this.app = app;
+    this.context = context;
   }
 
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.app.openStorePage(this.context, this.app.remoteNames.get(this.app.remoteIndex));
   }
 }

@@ -9,23 +9,23 @@ import android.widget.Toast;
  * false.
  */
 class ShareImageTask implements Runnable {
-  final PagerActivity.ShareState pagerHolder;
+  final PagerActivity.ShareState shareState;
 
-  ShareImageTask(PagerActivity.ShareState paramShareState) {
-    this.pagerHolder = paramShareState;
+  ShareImageTask(PagerActivity.ShareState shareState) {
+    this.shareState = shareState;
   }
 
   public void run() {
-    if (this.pagerHolder.shareReady) {
-      Intent localIntent = new Intent();
-      localIntent.setAction("android.intent.action.SEND");
-      localIntent.setType("image/jpeg");
-      localIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + this.pagerHolder.pagerActivity.getPackageName());
-      localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.pagerHolder.pagerActivity.imagePath));
-      this.pagerHolder.pagerActivity.startActivity(Intent.createChooser(localIntent, "Share Image by..."));
+    if (this.shareState.shareReady) {
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.SEND");
+      intent.setType("image/jpeg");
+      intent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + this.shareState.pagerActivity.getPackageName());
+      intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.shareState.pagerActivity.imagePath));
+      this.shareState.pagerActivity.startActivity(Intent.createChooser(intent, "Share Image by..."));
     }
     else {
-      Toast.makeText(this.pagerHolder.pagerActivity, "There is some problem to Share this Image", Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.shareState.pagerActivity, "There is some problem to Share this Image", Toast.LENGTH_SHORT).show();
     }
   }
 }

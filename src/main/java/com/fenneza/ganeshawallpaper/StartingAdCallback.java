@@ -6,8 +6,8 @@ package com.fenneza.ganeshawallpaper;
 class StartingAdCallback implements com.squareup.picasso.Callback {
   final StartingActivity activity;
 
-  StartingAdCallback(StartingActivity paramStartingActivity) {
-    this.activity = paramStartingActivity;
+  StartingAdCallback(StartingActivity activity) {
+    this.activity = activity;
   }
 
   public void onError() {

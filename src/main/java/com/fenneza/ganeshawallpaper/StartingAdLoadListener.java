@@ -6,8 +6,8 @@ package com.fenneza.ganeshawallpaper;
 class StartingAdLoadListener implements com.squareup.picasso.Callback {
   final StartingActivity activity;
 
-  StartingAdLoadListener(StartingActivity paramStartingActivity) {
-    this.activity = paramStartingActivity;
+  StartingAdLoadListener(StartingActivity activity) {
+    this.activity = activity;
   }
 
   public void onError() {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.VideoController;
 class VideoCallbacks extends VideoController.VideoLifecycleCallbacks {
   final JA app;
 
-  VideoCallbacks(JA paramJA) {
-    this.app = paramJA;
+  VideoCallbacks(JA app) {
+    this.app = app;
   }
 }
