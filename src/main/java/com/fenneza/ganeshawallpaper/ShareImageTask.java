@@ -18,10 +18,10 @@ class ShareImageTask implements Runnable {
   public void run() {
     if (this.shareState.shareReady) {
       Intent intent = new Intent();
-      intent.setAction("android.intent.action.SEND");
+      intent.setAction(Intent.ACTION_SEND);
       intent.setType("image/jpeg");
-      intent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + this.shareState.pagerActivity.getPackageName());
-      intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.shareState.pagerActivity.imagePath));
+      intent.putExtra(Intent.EXTRA_TEXT, JA.getInstance().webStoreUrl + this.shareState.pagerActivity.getPackageName());
+      intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + this.shareState.pagerActivity.imagePath));
       this.shareState.pagerActivity.startActivity(Intent.createChooser(intent, "Share Image by..."));
     }
     else {
