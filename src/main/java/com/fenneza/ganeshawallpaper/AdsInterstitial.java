@@ -17,7 +17,7 @@ public class AdsInterstitial extends Activity implements View.OnClickListener {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.ads_interstitial);
-    imageView = (ImageView) findViewById(R.id.interstitial_image);
+    imageView = findViewById(R.id.interstitial_image);
     closeButton = findViewById(R.id.close_button);
     closeButton.setOnClickListener(this);
 

@@ -26,7 +26,7 @@ public class DownloadGrid extends Activity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.download_grid);
-    gridView = (GridView) findViewById(R.id.download_grid_view);
+    gridView = findViewById(R.id.download_grid_view);
 
     files = new File(getExternalFilesDir(null), JA.getInstance().appName).listFiles();
     if (files == null) {
@@ -60,7 +60,7 @@ public class DownloadGrid extends Activity {
         convertView.findViewById(R.id.main_frame).setLayoutParams(new FrameLayout.LayoutParams(w, w * 1280 / 720, Gravity.CENTER));
       }
 
-      ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+      ImageView imageView = convertView.findViewById(R.id.image);
       imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       Picasso.with(DownloadGrid.this).load(files[position]).placeholder(R.drawable.loading2).into(imageView);
       return convertView;

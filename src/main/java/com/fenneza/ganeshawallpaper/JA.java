@@ -132,7 +132,7 @@ public class JA extends Application {
    * 52.5.
    */
   public float scaleDimension(float p) {
-    return (float) ((designWidth * p / 720));
+    return designWidth * p / 720;
   }
 
   /**
@@ -154,7 +154,7 @@ public class JA extends Application {
    * AdsInterstitial opens only when local image paths exist, and the cooldown starts.
    */
   public boolean showInterstitialActivity(Activity activity) {
-    int j = (new Random().nextInt(3));
+    int j = new Random().nextInt(3);
 
     if (j == 0) {
       return false;
@@ -253,7 +253,7 @@ public class JA extends Application {
       arrayJsonCache = decrypt(encryptedJson);
     }
 
-    return arrayJsonCache.equals("") ? null : arrayJsonCache.replace("JAINEX", "" + String.valueOf(imageIds.get(position)));
+    return arrayJsonCache.equals("") ? null : arrayJsonCache.replace("JAINEX", String.valueOf(imageIds.get(position)));
   }
 
   /**
@@ -432,11 +432,11 @@ public class JA extends Application {
     try {
       if (nativeAd != null) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(resLayout, null);
-        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
-        TextView headlineTextView = (TextView) adView.findViewById(R.id.ad_headline);
-        TextView adBodyText = (TextView) adView.findViewById(R.id.ad_body);
-        TextView adPriceText = (TextView) adView.findViewById(R.id.ad_price);
-        Button actionButton = (Button) adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = adView.findViewById(R.id.ad_app_icon);
+        TextView headlineTextView = adView.findViewById(R.id.ad_headline);
+        TextView adBodyText = adView.findViewById(R.id.ad_body);
+        TextView adPriceText = adView.findViewById(R.id.ad_price);
+        Button actionButton = adView.findViewById(R.id.ad_call_to_action);
 
         // For Installation Dialog
         if (resLayout == R.layout.ads_install) {
@@ -477,7 +477,7 @@ public class JA extends Application {
           // Media setup has its own try so a missing media view or video controller does not stop
           // the text assets from rendering.
           nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoCallbacks(this));
-          MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+          MediaView mediaView = adView.findViewById(R.id.ad_media);
           adView.setMediaView(mediaView);
           adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     super.onResume();
 
     // Reload Latest Banner Image
-    JA.getInstance().loadBannerImage((ImageView) findViewById(R.id.banner_ad), getApplicationContext());
+    JA.getInstance().loadBannerImage(findViewById(R.id.banner_ad), getApplicationContext());
   }
 
   private void setupAdBar() {
@@ -108,13 +108,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
   }
 
   private void initViews() {
-    contentFrame = (LinearLayout) findViewById(R.id.content_frame);
-    topLayout = (LinearLayout) findViewById(R.id.top_linear);
-    menuIcon = (ImageView) findViewById(R.id.menu_icon);
-    topText = (TextView) findViewById(R.id.top_text);
-    downloadIcon = (ImageView) findViewById(R.id.download_list);
-    adBar = (FrameLayout) findViewById(R.id.ad_bar);
-    gridView = (GridView) findViewById(R.id.gridView);
+    contentFrame = findViewById(R.id.content_frame);
+    topLayout = findViewById(R.id.top_linear);
+    menuIcon = findViewById(R.id.menu_icon);
+    topText = findViewById(R.id.top_text);
+    downloadIcon = findViewById(R.id.download_list);
+    adBar = findViewById(R.id.ad_bar);
+    gridView = findViewById(R.id.gridView);
 
     applyLayoutSizes();
 
@@ -214,9 +214,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         convertView = getLayoutInflater().inflate(R.layout.main_list_item, parent, false);
 
         viewHolder = new ViewHolder();
-        viewHolder.mainFrame = (FrameLayout) convertView.findViewById(R.id.main_frame);
-        viewHolder.adsLayout = (FrameLayout) convertView.findViewById(R.id.ads_layout);
-        viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image);
+        viewHolder.mainFrame = convertView.findViewById(R.id.main_frame);
+        viewHolder.adsLayout = convertView.findViewById(R.id.ads_layout);
+        viewHolder.imageView = convertView.findViewById(R.id.image);
 
         // Three columns with a small gap, at a 720:1280 ratio. For example, designWidth 720 gives
         // w = 237 (from 237.6) and h = 237 * 1280 / 720 = 421.

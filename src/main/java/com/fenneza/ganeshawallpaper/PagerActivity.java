@@ -28,7 +28,7 @@ public class PagerActivity extends Activity implements View.OnClickListener {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_pager);
-    imageView = (ImageView) findViewById(R.id.pager_image);
+    imageView = findViewById(R.id.pager_image);
     downloadButton = findViewById(R.id.download_button);
     shareButton = findViewById(R.id.share_button);
     downloadButton.setOnClickListener(this);

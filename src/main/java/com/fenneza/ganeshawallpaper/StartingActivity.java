@@ -33,10 +33,10 @@ public class StartingActivity extends Activity implements View.OnClickListener {
 
     setContentView(R.layout.activity_starting);
 
-    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    drawerLayout = findViewById(R.id.drawer_layout);
     drawerLayout.addDrawerListener(new DrawerStateListener(this));
-    menuImage = (ImageView) findViewById(R.id.drawer_menu);
-    startButton = (Button) findViewById(R.id.start_button);
+    menuImage = findViewById(R.id.drawer_menu);
+    startButton = findViewById(R.id.start_button);
     menuImage.setOnClickListener(this);
     startButton.setOnClickListener(this);
 
@@ -45,8 +45,8 @@ public class StartingActivity extends Activity implements View.OnClickListener {
       loadAppData();
     }
 
-    Picasso.with(this).load(app.imageBaseUrl + app.bannerPaths.get(0)).into((ImageView) findViewById(R.id.promo_one), new StartingAdCallback(this));
-    Picasso.with(this).load(app.imageBaseUrl + app.bannerPaths.get(1)).into((ImageView) findViewById(R.id.promo_two), new StartingAdLoadListener(this));
+    Picasso.with(this).load(app.imageBaseUrl + app.bannerPaths.get(0)).into(findViewById(R.id.promo_one), new StartingAdCallback(this));
+    Picasso.with(this).load(app.imageBaseUrl + app.bannerPaths.get(1)).into(findViewById(R.id.promo_two), new StartingAdLoadListener(this));
   }
 
   /**
