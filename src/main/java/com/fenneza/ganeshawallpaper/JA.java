@@ -606,11 +606,11 @@ public class JA extends Application {
   /**
    * Advances remoteIndex on each call so successive fallbacks rotate through remote images.
    */
-  public void showRemoteFallback(Context context, FrameLayout FrameLayout, int resLayout) {
+  public void showRemoteFallback(Context context, FrameLayout adFrame, int resLayout) {
     try {
-      FrameLayout.removeAllViews();
+      adFrame.removeAllViews();
       ImageView imageView = new ImageView(context);
-      FrameLayout.addView(imageView);
+      adFrame.addView(imageView);
 
       nextRemoteIndex();
       loadRemoteImage(imageView, context);

@@ -125,14 +125,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     topText.setTypeface(JA.getInstance().typeface);
   }
 
-  private void loadBannerAd(FrameLayout FrameLayout) {
+  private void loadBannerAd(FrameLayout adFrame) {
     AdView adView = new AdView(this);
     adView.setAdUnitId(JA.getInstance().bannerAdUnitId);
     adView.setAdSize(AdSize.SMART_BANNER);
     adView.setAdListener(new AdLoadListener(this, adHandler));
     // Add the AdView to the view hierarchy.
     FrameLayout.LayoutParams adLayParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
-    FrameLayout.addView(adView, adLayParams);
+    adFrame.addView(adView, adLayParams);
     // Create an ad request.
     AdRequest adRequest = new AdRequest.Builder().build();
     // Start loading the ad in the background.
